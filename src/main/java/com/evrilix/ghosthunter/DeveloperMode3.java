@@ -1,0 +1,17 @@
+package com.evrilix.ghosthunter;
+
+import android.os.Bundle;
+
+/**
+ * Only inflates activity_developermode3. Nothing here reads or wires its views.
+ */
+public class DeveloperMode3 extends androidx.appcompat.app.AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_developermode3);
+
+    }
+}
