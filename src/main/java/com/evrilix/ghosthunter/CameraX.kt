@@ -537,9 +537,9 @@ class CameraX : AppCompatActivity(), SensorEventListener {
             (recordButton).setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
         }
 
-        // Level 1 covers 41 to 59 µT. The tint moves to the palest green and the normal label is
+        // Level 1 covers 40 to 59 µT. The tint moves to the palest green and the normal label is
         // highlighted.
-        if (emfReading > 40 && emfReading <= 59) {
+        if (emfReading >= 40 && emfReading <= 59) {
 
             emfLevel = 1
             (emfProgressBar.progressDrawable).setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
@@ -557,8 +557,8 @@ class CameraX : AppCompatActivity(), SensorEventListener {
             (recordButton).setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
         }
 
-        // Level 2 covers 61 to 69 µT, with a slightly stronger green tint.
-        if (emfReading > 60 && emfReading <= 69) {
+        // Level 2 covers 60 to 69 µT, with a slightly stronger green tint.
+        if (emfReading >= 60 && emfReading <= 69) {
 
             emfLevel = 2
             (emfProgressBar.progressDrawable).setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
@@ -576,8 +576,8 @@ class CameraX : AppCompatActivity(), SensorEventListener {
             (recordButton).setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
         }
 
-        // Level 3 covers 71 to 79 µT; the normal label stays highlighted.
-        if (emfReading > 70 && emfReading <= 79) {
+        // Level 3 covers 70 to 79 µT; the normal label stays highlighted.
+        if (emfReading >= 70 && emfReading <= 79) {
 
             emfLevel = 3
             (emfProgressBar.progressDrawable).setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
@@ -595,8 +595,8 @@ class CameraX : AppCompatActivity(), SensorEventListener {
             (recordButton).setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
         }
 
-        // Level 4 covers 81 to 99 µT. The highlight moves from the normal label to the high label.
-        if (emfReading > 80 && emfReading <= 99) {
+        // Level 4 covers 80 to 99 µT. The highlight moves from the normal label to the high label.
+        if (emfReading >= 80 && emfReading <= 99) {
 
             emfLevel = 4
             (emfProgressBar.progressDrawable).setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
@@ -614,9 +614,9 @@ class CameraX : AppCompatActivity(), SensorEventListener {
             (recordButton).setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
         }
 
-        // Level 5 is above 100 µT, with the strongest green tint. All six anomaly tracks are
+        // Level 5 is 100 µT and above, with the strongest green tint. All six anomaly tracks are
         // audible at this level.
-        if (emfReading > 100) {
+        if (emfReading >= 100) {
 
             emfLevel = 5
             (emfProgressBar.progressDrawable).setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)

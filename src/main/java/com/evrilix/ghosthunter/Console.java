@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 /**
- * Login opens this screen after a name and password match. Button 1 leads to MotionDetector and
- * the back arrow leads to MainMenu.
+ * Login opens this screen after a name and password match. Buttons 1, 2 and 3 lead to
+ * MotionDetector, DeveloperMode2 and DeveloperMode3, and the back arrow leads to MainMenu.
  */
 public class Console extends androidx.appcompat.app.AppCompatActivity {
 
@@ -112,11 +112,17 @@ public class Console extends androidx.appcompat.app.AppCompatActivity {
     }
 
     public void onButton2Clicked() {
-        // Code to be executed when button 2 is clicked
+        // Button 2 opens DeveloperMode2 the way button 1 opens MotionDetector
+        Intent intent = new Intent(this, DeveloperMode2.class);
+        startActivity(intent);
+        finish();
     }
 
     public void onButton3Clicked() {
-        // Code to be executed when button 3 is clicked
+        // Button 3 opens DeveloperMode3 the way button 1 opens MotionDetector
+        Intent intent = new Intent(this, DeveloperMode3.class);
+        startActivity(intent);
+        finish();
     }
 
     /* This method opens the 'Main Menu' Activity and

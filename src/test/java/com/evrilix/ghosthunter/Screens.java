@@ -1,0 +1,85 @@
+package com.evrilix.ghosthunter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.PorterDuffColorFilter;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.widget.ImageView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.Arrays;
+
+/** Test helpers: follow the screens' intents, feed sensors, let sounds load. */
+final class Screens {
+    static final int GREEN = 0xFFB2FFB2;
+    static final int WHITE = 0xFFFFFFFF;
+
+    /** The screen that {@code from} started last, asserted to be {@code expected} and built from its intent. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    static SensorManager sensorManager() {
+        return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+    }
+
+    static Sensor addSensor(int type) {
+        Sensor sensor = ShadowSensor.newInstance(type);
+        shadowOf(sensorManager()).addSensor(sensor);
+        return sensor;
+    }
+
+    static void send(Sensor sensor, float x, float y, float z) {
+        shadowOf(sensorManager()).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(sensor, new float[] {x, y, z}).setTimestamp(1).build(),
+                sensor);
+    }
+
+    /** Lets MediaPlayer.create find these raw sounds, and no others. */
+    static void soundsPlayable(int... rawIds) {
+        for (int id : rawIds) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.evrilix.ghosthunter/" + id),
+                    new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+    }
+
+    static int tint(ImageView view) {
+        return ((PorterDuffColorFilter) view.getColorFilter()).getColor();
+    }
+
+    static void grantAllPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Answers the screen's last permission request with all denied, the way Android delivers it. */
+    static void denyPermissions(Activity activity, int requestCode) {
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        int[] results = new int[asked.length];
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", requestCode,
+                Activity.RESULT_OK, answer);
+    }
+
+    private Screens() {
+    }
+}
