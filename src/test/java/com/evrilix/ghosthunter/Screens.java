@@ -2,6 +2,7 @@ package com.evrilix.ghosthunter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,10 +12,12 @@ import android.content.pm.PackageManager;
 import android.graphics.PorterDuffColorFilter;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.MediaPlayer;
 import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
@@ -29,10 +32,23 @@ final class Screens {
 
     /** The screen that {@code from} started last, asserted to be {@code expected} and built from its intent. */
     static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return nextController(from, expected).get();
+    }
+
+    static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return Robolectric.buildActivity(expected, intent).setup();
+    }
+
+    /** The camera screen that MainMenu's power button opens once Options saved {@code choice}. */
+    static <T extends Activity> ActivityController<T> openSavedCamera(int choice, Class<T> screen) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE).edit()
+                .putInt("CHOSEDINT", choice).putInt("CHANGEDINT", 1).commit();
+        MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
+        menu.findViewById(R.id.lltogglePower).performClick();
+        return nextController(menu, screen);
     }
 
     static SensorManager sensorManager() {
@@ -49,6 +65,27 @@ final class Screens {
         shadowOf(sensorManager()).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder(sensor, new float[] {x, y, z}).setTimestamp(1).build(),
                 sensor);
+    }
+
+    static final int[] ANOMALY_SOUNDS = {R.raw.tosha73_radioempty, R.raw.gamerampc_strangeradio,
+            R.raw.mattwasser_radionoises, R.raw.bass95_lowfreq, R.raw.keweldog_crunching_scraping,
+            R.raw.brainclaim_horror_stress_tension};
+
+    /** How many of the players are audible; each must be looping and playing. */
+    static int audible(MediaPlayer... players) {
+        int count = 0;
+        for (MediaPlayer player : players) {
+            assertTrue(player.isLooping());
+            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+            count += shadowOf(player).getLeftVolume() > 0 ? 1 : 0;
+        }
+        return count;
+    }
+
+    static void assertReleased(MediaPlayer... players) {
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     /** Lets MediaPlayer.create find these raw sounds, and no others. */

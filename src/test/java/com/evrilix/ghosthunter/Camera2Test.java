@@ -1,0 +1,103 @@
+package com.evrilix.ghosthunter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class Camera2Test {
+    private Sensor magnetometer;
+
+    private Camera2 open() {
+        magnetometer = Screens.addSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        Screens.soundsPlayable(Screens.ANOMALY_SOUNDS);
+        return Screens.openSavedCamera(2, Camera2.class).get();
+    }
+
+    @Test
+    public void emfMeterShowsTheReadingAndItsBand() {
+        Camera2 screen = open();
+        Screens.send(magnetometer, 30.4f, -40.6f, 12.2f);
+
+        assertEquals("30.4X", ((TextView) screen.findViewById(R.id.c2valMag_X)).getText().toString());
+        assertEquals("52\u03BCT", ((TextView) screen.findViewById(R.id.c2microtesla)).getText().toString());
+        assertEquals(52, ((ProgressBar) screen.findViewById(R.id.c2progressbar)).getProgress());
+        assertEquals(1, screen.volumeLevel);
+        assertEquals(Screens.GREEN, ((TextView) screen.findViewById(R.id.c2uinormalemftext)).getCurrentTextColor());
+
+        Screens.send(magnetometer, 60f, 0f, 0f);
+        assertEquals(2, screen.volumeLevel);
+        Screens.send(magnetometer, 0f, 0f, 99.4f);
+        assertEquals(4, screen.volumeLevel);
+        assertEquals(Screens.GREEN, ((TextView) screen.findViewById(R.id.c2uihighemftext)).getCurrentTextColor());
+    }
+
+    @Test
+    public void anomaliesUnmuteAsManySoundsAsTheBandAndStopWhenOff() {
+        Camera2 screen = open();
+        screen.findViewById(R.id.rltoggleAnomalies).performClick();
+        Screens.send(magnetometer, 70f, 0f, 0f);
+        Screens.send(magnetometer, 70f, 0f, 0f);
+        assertEquals(4, Screens.audible(screen.radioEmptyPlayer, screen.strangeRadioPlayer, screen.radioNoisesPlayer,
+                screen.lowFreqPlayer, screen.scrapingPlayer, screen.horrorPlayer));
+
+        screen.findViewById(R.id.rltoggleAnomalies).performClick();
+        Screens.assertReleased(screen.radioEmptyPlayer, screen.strangeRadioPlayer, screen.radioNoisesPlayer,
+                screen.lowFreqPlayer, screen.scrapingPlayer, screen.horrorPlayer);
+    }
+
+    @Test
+    public void togglesShowTheirOverlaysAndIcons() {
+        Camera2 screen = open();
+        screen.findViewById(R.id.rltoggleCamera).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.blackhue).getVisibility());
+        screen.findViewById(R.id.rltoggleNightvision).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ivNightvisionHue).getVisibility());
+        screen.findViewById(R.id.rltoggleFlashlight).performClick();
+        assertEquals(R.drawable.ic_baseline_toggle_on_24,
+                shadowOf(((ImageView) screen.findViewById(R.id.ivFlashlight)).getDrawable()).getCreatedFromResId());
+
+        screen.findViewById(R.id.rltoggleCamera).performClick();
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.blackhue).getVisibility());
+        screen.findViewById(R.id.rltoggleNightvision).performClick();
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.ivNightvisionHue).getVisibility());
+    }
+
+    @Test
+    public void recordStopAndPlayTakeTurns() {
+        Camera2 screen = open();
+        View record = screen.findViewById(R.id.recordAudio);
+        View stop = screen.findViewById(R.id.stopAudio);
+        assertFalse(screen.findViewById(R.id.playAudio).isEnabled());
+
+        record.performClick();
+        assertTrue(stop.isEnabled());
+        stop.performClick();
+        assertTrue(record.isEnabled());
+        assertTrue(screen.findViewById(R.id.playAudio).isEnabled());
+        assertTrue(ShadowToast.getTextOfLatestToast().matches("Saved:.*/GhostVault/EVP_Voice_Recording\\d{8}_\\d{6}\\.mp3"));
+    }
+
+    @Test
+    public void refusedCameraPermissionClosesTheScreen() {
+        Camera2 screen = open();
+        screen.onRequestPermissionsResult(200, new String[] {android.Manifest.permission.CAMERA},
+                new int[] {PackageManager.PERMISSION_DENIED});
+
+        assertEquals("Permission is mandatory, Try giving it from App Settings", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+}
