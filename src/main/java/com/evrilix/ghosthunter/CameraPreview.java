@@ -5,8 +5,6 @@ import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import java.io.IOException;
-
 /**
  * Shows the preview of an opened android.hardware.Camera on its surface. The preview starts once
  * the surface exists and restarts when the surface changes. The activity owns the camera and
@@ -28,7 +26,6 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        camera.stopPreview();
         startPreview(holder);
     }
 
@@ -37,10 +34,13 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     }
 
     private void startPreview(SurfaceHolder holder) {
+        // HardwareCamera.openCamera hands on null when the camera could not be opened: the error
+        // is printed and the screen stays without preview.
         try {
+            camera.stopPreview();
             camera.setPreviewDisplay(holder);
             camera.startPreview();
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

@@ -1,7 +1,6 @@
 package com.evrilix.ghosthunter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,17 +77,7 @@ public class Camera2Test {
 
     @Test
     public void recordStopAndPlayTakeTurns() {
-        Camera2 screen = open();
-        View record = screen.findViewById(R.id.recordAudio);
-        View stop = screen.findViewById(R.id.stopAudio);
-        assertFalse(screen.findViewById(R.id.playAudio).isEnabled());
-
-        record.performClick();
-        assertTrue(stop.isEnabled());
-        stop.performClick();
-        assertTrue(record.isEnabled());
-        assertTrue(screen.findViewById(R.id.playAudio).isEnabled());
-        assertTrue(ShadowToast.getTextOfLatestToast().matches("Saved:.*/GhostVault/EVP_Voice_Recording\\d{8}_\\d{6}\\.mp3"));
+        Screens.recordAndStop(open());
     }
 
     @Test

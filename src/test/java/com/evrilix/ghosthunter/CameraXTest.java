@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
@@ -77,19 +76,7 @@ public class CameraXTest {
 
     @Test
     public void recordStopAndPlayTakeTurns() {
-        CameraX screen = open().get();
-        View record = screen.findViewById(R.id.recordAudio);
-        View stop = screen.findViewById(R.id.stopAudio);
-        View play = screen.findViewById(R.id.playAudio);
-        assertFalse(stop.isEnabled());
-        assertFalse(play.isEnabled());
-
-        record.performClick();
-        assertFalse(record.isEnabled());
-        assertTrue(stop.isEnabled());
-        stop.performClick();
-        assertTrue(play.isEnabled());
-        assertTrue(ShadowToast.getTextOfLatestToast().matches("Saved:.*/GhostVault/EVP_Voice_Recording\\d{8}_\\d{6}\\.mp3"));
+        Screens.recordAndStop(open().get());
     }
 
     @Test

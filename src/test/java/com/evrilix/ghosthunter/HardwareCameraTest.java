@@ -132,24 +132,10 @@ public class HardwareCameraTest {
     @Test
     public void recordStopAndPlayTakeTurns() {
         HardwareCamera screen = open().get();
-        View record = screen.findViewById(R.id.recordAudio);
-        View stop = screen.findViewById(R.id.stopAudio);
-        View play = screen.findViewById(R.id.playAudio);
-        assertFalse(stop.isEnabled());
-        assertFalse(play.isEnabled());
+        String recording = Screens.recordAndStop(screen);
 
-        record.performClick();
-        assertFalse(record.isEnabled());
-        assertTrue(stop.isEnabled());
-        stop.performClick();
-        assertTrue(record.isEnabled());
-        assertFalse(stop.isEnabled());
-        assertTrue(play.isEnabled());
-        String saved = ShadowToast.getTextOfLatestToast();
-        assertTrue(saved, saved.matches("Saved:" + screen.getExternalFilesDir(null) + "/GhostVault/EVP_Voice_Recording\\d{8}_\\d{6}\\.mp3"));
-
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.substring("Saved:".length())), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        play.performClick();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recording), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        screen.findViewById(R.id.playAudio).performClick();
         assertEquals("Playing Audio", ShadowToast.getTextOfLatestToast());
     }
 

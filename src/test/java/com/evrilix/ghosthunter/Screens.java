@@ -1,6 +1,7 @@
 package com.evrilix.ghosthunter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
@@ -21,9 +23,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.Arrays;
+import java.util.regex.Pattern;
 
 /** Test helpers: follow the screens' intents, feed sensors, let sounds load. */
 final class Screens {
@@ -86,6 +90,27 @@ final class Screens {
         for (MediaPlayer player : players) {
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         }
+    }
+
+    /** Record, then stop: the buttons take turns and the recording's path is told; returns that path. */
+    static String recordAndStop(Activity screen) {
+        View record = screen.findViewById(R.id.recordAudio);
+        View stop = screen.findViewById(R.id.stopAudio);
+        View play = screen.findViewById(R.id.playAudio);
+        assertFalse(stop.isEnabled());
+        assertFalse(play.isEnabled());
+
+        record.performClick();
+        assertFalse(record.isEnabled());
+        assertTrue(stop.isEnabled());
+        stop.performClick();
+        assertTrue(record.isEnabled());
+        assertFalse(stop.isEnabled());
+        assertTrue(play.isEnabled());
+        String saved = ShadowToast.getTextOfLatestToast();
+        String folder = Pattern.quote(screen.getExternalFilesDir(null) + "/GhostVault/");
+        assertTrue(saved, saved.matches("Saved:" + folder + "EVP_Voice_Recording\\d{8}_\\d{6}\\.mp3"));
+        return saved.substring("Saved:".length());
     }
 
     /** Lets MediaPlayer.create find these raw sounds, and no others. */
