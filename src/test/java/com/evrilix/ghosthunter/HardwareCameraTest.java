@@ -67,8 +67,9 @@ public class HardwareCameraTest {
     }
 
     @Test
-    public void anomaliesUnmuteAsManySoundsAsTheBandAndStopWhenOff() {
-        HardwareCamera screen = open().get();
+    public void anomaliesUnmuteAsManySoundsAsTheBandAndStopWhenOffOrLeft() {
+        ActivityController<HardwareCamera> controller = open();
+        HardwareCamera screen = controller.get();
         screen.findViewById(R.id.rltoggleAnomalies).performClick();
         assertEquals(R.drawable.ic_baseline_toggle_on_24, drawable(screen, R.id.ivAnomalies));
         assertEquals(0, Screens.audible(screen.anomalyPlayer1, screen.anomalyPlayer2, screen.anomalyPlayer3,
@@ -81,6 +82,11 @@ public class HardwareCameraTest {
 
         screen.findViewById(R.id.rltoggleAnomalies).performClick();
         assertEquals(R.drawable.ic_baseline_toggle_off_24, drawable(screen, R.id.ivAnomalies));
+        Screens.assertReleased(screen.anomalyPlayer1, screen.anomalyPlayer2, screen.anomalyPlayer3,
+                screen.anomalyPlayer4, screen.anomalyPlayer5, screen.anomalyPlayer6);
+
+        screen.findViewById(R.id.rltoggleAnomalies).performClick();
+        controller.pause();
         Screens.assertReleased(screen.anomalyPlayer1, screen.anomalyPlayer2, screen.anomalyPlayer3,
                 screen.anomalyPlayer4, screen.anomalyPlayer5, screen.anomalyPlayer6);
     }
