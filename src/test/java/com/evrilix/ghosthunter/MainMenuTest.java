@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.os.Process;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -27,11 +25,6 @@ import java.util.Arrays;
 public class MainMenuTest {
     private static MainMenu open() {
         return Robolectric.buildActivity(MainMenu.class).setup().get();
-    }
-
-    private static void save(int chosen, int changed) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE).edit()
-                .putInt("CHOSEDINT", chosen).putInt("CHANGEDINT", changed).commit();
     }
 
     @Test
@@ -48,14 +41,9 @@ public class MainMenuTest {
 
     @Test
     public void powerOpensTheSavedCamera() {
-        Class<?>[] cameras = {HardwareCamera.class, Camera2.class, CameraX.class};
-        for (int choice = 1; choice <= 3; choice++) {
-            save(choice, 1);
-            MainMenu menu = open();
-            menu.findViewById(R.id.lltogglePower).performClick();
-            assertEquals(cameras[choice - 1].getName(),
-                    org.robolectric.Shadows.shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-        }
+        Screens.openSavedCamera(1, HardwareCamera.class);
+        Screens.openSavedCamera(2, Camera2.class);
+        Screens.openSavedCamera(3, CameraX.class);
     }
 
     @Test
