@@ -30,6 +30,8 @@ public class Launcher extends androidx.appcompat.app.AppCompatActivity
 
     RelativeLayout launcherLayout; // Relative layout holding the background
 
+    private Thread progressThread; // Fills the progress bar; stopped when Launcher is destroyed
+
     /*********
 
      onCreate method creates the loading screen
@@ -50,7 +52,7 @@ public class Launcher extends androidx.appcompat.app.AppCompatActivity
 
         loadingText = (TextView) findViewById(R.id.textView);
 
-        new Thread(new Runnable() //Runs a thread to fill the progress bar
+        progressThread = new Thread(new Runnable() //Runs a thread to fill the progress bar
         {
             public void run()
             {
@@ -81,9 +83,8 @@ public class Launcher extends androidx.appcompat.app.AppCompatActivity
 
                     catch (InterruptedException e)
                     {
-                        // An interrupt is only printed. The loop keeps going and MainMenu still
-                        // opens.
-                        e.printStackTrace();
+                        // Launcher was destroyed: the count stops and MainMenu does not open.
+                        return;
                     }
                 }
 
@@ -94,7 +95,8 @@ public class Launcher extends androidx.appcompat.app.AppCompatActivity
             }
 
         }
-        ).start();
+        );
+        progressThread.start();
 
         launcherLayout = findViewById(R.id.LauncherActivityLayout); //Defines layout to animate
 
@@ -107,6 +109,13 @@ public class Launcher extends androidx.appcompat.app.AppCompatActivity
 
         launcherBackground.start(); //Starts animation cycle
 
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        progressThread.interrupt(); // Stops the count when the user leaves before it ends
     }
 
 }

@@ -6,12 +6,19 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Stands in front of Console. A matching name and password opens Console, and five wrong tries
@@ -32,6 +39,10 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
      * the initial info text in step with this value.
      */
     private int attemptsRemaining = 5;
+
+    /** Salt and PBKDF2 hash of the console password: the password itself is not kept in the app. */
+    private static final String PASSWORD_SALT = "5n605Cgq4oBSITjDZGbJ9A==";
+    private static final String PASSWORD_HASH = "d/RReeBjaiNIVzoTTPyNweitgnZRKHfLlmVuhNsn48Q=";
 
     @Override
 
@@ -81,7 +92,7 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
      * space count as a failed attempt and use one up.
      */
     private void checkCredentials(String name, String password) {
-        if (name.equals("Admin") && password.equals("PASSWORD_PLACEHOLDER")) {
+        if (name.equals("Admin") && isConsolePassword(password)) {
             // Credentials are correct, open the console
             Intent intent = new Intent(this, Console.class);
             // Login is not finished here, so Back from Console returns to this screen with the
@@ -99,6 +110,16 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
                 // Disable login button when attempts are exhausted
                 loginButton.setEnabled(false);
             }
+        }
+    }
+
+    private static boolean isConsolePassword(String password) {
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(new PBEKeySpec(
+                    password.toCharArray(), Base64.decode(PASSWORD_SALT, Base64.DEFAULT), 100000, 256)).getEncoded();
+            return MessageDigest.isEqual(hash, Base64.decode(PASSWORD_HASH, Base64.DEFAULT));
+        } catch (GeneralSecurityException e) {
+            return false;
         }
     }
 

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +75,8 @@ public class OptionsTest {
 
     @Test
     public void deniedPermissionIsAskedAgainOrToldMandatory() {
+        // one granted permission does not keep the others from being asked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Options options = open();
         ShadowActivity.PermissionsRequest asked = shadowOf(options).getLastRequestedPermission();
         assertEquals(4, asked.requestedPermissions.length);
