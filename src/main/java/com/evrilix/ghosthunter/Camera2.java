@@ -153,14 +153,16 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
     private final CameraDevice.StateCallback deviceStateCallback = new CameraDevice.StateCallback() {
         @Override
         public void onDisconnected(@NonNull CameraDevice camera) {
-            cameraDevice.close();
+            camera.close();
+            cameraDevice = null;
         }
 
         @Override
         public void onError(@NonNull CameraDevice camera, int error) {
-            // The field is cleared so that the null checks in takePicture and in the session
-            // callback skip the closed device.
-            cameraDevice.close();
+            // The device handed in is closed, as the field is still null before onOpened. The field
+            // is cleared so that the null checks in takePicture and in the session callback skip
+            // the closed device.
+            camera.close();
             cameraDevice = null;
         }
 
@@ -219,10 +221,10 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
             StreamConfigurationMap map = cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             // createPreviewSession sets the preview texture buffer to this size.
             previewSize = map.getOutputSizes(SurfaceTexture.class)[0];
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED 
-                    && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED         
-                    && ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED         
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, 200);
                 return;
@@ -614,6 +616,9 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
             try {
                 mediaRecorder.prepare();
                 mediaRecorder.start();
+                recordAudioButton.setEnabled(false);
+                stopAudioButton.setEnabled(true);
+                Toast.makeText(getApplicationContext(), "Recording started", Toast.LENGTH_LONG).show();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             } catch (RuntimeException se) {
@@ -621,9 +626,6 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            recordAudioButton.setEnabled(false);
-            stopAudioButton.setEnabled(true);
-            Toast.makeText(getApplicationContext(), "Recording started", Toast.LENGTH_LONG).show();
         }
         });
 
@@ -669,10 +671,12 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
             try {
                 mediaPlayer.setDataSource(recordingFilePath);
                 mediaPlayer.prepare();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
                 Toast.makeText(getApplicationContext(), "Playing Audio", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();
+                mediaPlayer.release();
             }
         }
     });
@@ -725,11 +729,26 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+        // A recording still running when the screen goes is ended, so the microphone is freed.
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
 	}
 
     @Override
     protected void onPause() {
         Log.e("AndroidCameraApi", "onPause");
+        // The session and the device are closed before their handler thread stops; onResume opens
+        // the camera again.
+        if (captureSession != null) {
+            captureSession.close();
+            captureSession = null;
+        }
+        if (cameraDevice != null) {
+            cameraDevice.close();
+            cameraDevice = null;
+        }
         // This runs before super.onPause(). The handler thread is stopped while this activity is
         // still the one pausing, and onResume starts a new one.
         stopBackgroundThread();
@@ -756,8 +775,9 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // grantResults[0] is the answer for CAMERA, the first entry in the request array in
-        // openCamera. Only that result decides whether the activity closes.
-        if (requestCode == 200 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
+        // openCamera. Only that result decides whether the activity closes; an interrupted
+        // request hands in no results and changes nothing.
+        if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             Toast.makeText(this, "Permission is mandatory, Try giving it from App Settings", Toast.LENGTH_LONG).show();
             finish();
         }

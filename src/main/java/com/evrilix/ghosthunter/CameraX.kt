@@ -111,6 +111,8 @@ class CameraX : AppCompatActivity(), SensorEventListener {
 
         recordButton.setOnClickListener {
 
+            // Back to the initial state, also after a failed prepare or start
+            audioRecorder.reset()
             audioRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
             audioRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             audioRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -118,6 +120,12 @@ class CameraX : AppCompatActivity(), SensorEventListener {
             try {
                 audioRecorder.prepare()
                 audioRecorder.start()
+
+                // These button states and the toast are applied only once the recording runs.
+                recordButton.isEnabled = false
+                stopButton.isEnabled = true
+                playButton.isEnabled = false
+                Toast.makeText(applicationContext, "Recording started", Toast.LENGTH_LONG).show()
             } catch (ise: IllegalStateException) {
                 ise.printStackTrace()
             } catch (ioe: RuntimeException) {
@@ -125,13 +133,6 @@ class CameraX : AppCompatActivity(), SensorEventListener {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-
-            // These button states and the toast are applied even when prepare() or start() threw
-            // above. The UI then shows recording in progress whatever the recorder's real state.
-            recordButton.isEnabled = false
-            stopButton.isEnabled = true
-            playButton.isEnabled = false
-            Toast.makeText(applicationContext, "Recording started", Toast.LENGTH_LONG).show()
         }
 
         stopButton.setOnClickListener {
@@ -162,11 +163,13 @@ class CameraX : AppCompatActivity(), SensorEventListener {
             try {
                 mediaPlayer.setDataSource(filePath)
                 mediaPlayer.prepare()
+                mediaPlayer.setOnCompletionListener { it.release() }
                 mediaPlayer.start()
                 Toast.makeText(applicationContext, "Playing Audio", Toast.LENGTH_LONG).show()
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                mediaPlayer.release()
             }
         }
 
@@ -667,6 +670,8 @@ class CameraX : AppCompatActivity(), SensorEventListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Ends a recording still running when the screen goes, and frees the microphone
+        audioRecorder.release()
     }
 
     override fun onPause() {
@@ -686,7 +691,6 @@ class CameraX : AppCompatActivity(), SensorEventListener {
         }
 
         sensorManager.unregisterListener(this)
-        super.onPause()
         sensorManager.unregisterListener(this)
     }
 

@@ -70,7 +70,7 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
     private int permissionRequestCode = 1000;
     /**
      * The camera handle is static, so it is shared by every instance of this activity. It is
-     * released and cleared to null in onDestroy.
+     * released and cleared to null in onPause and in onDestroy.
      */
     public static Camera camera = null;
 
@@ -105,10 +105,25 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
             file = new File(getExternalFilesDir(null) + File.separator + "GhostVault_"
                     + timeStamp + ".jpg");
 
-            Toast.makeText(HardwareCamera.this, "Saved:" + file, Toast.LENGTH_SHORT).show();
+            try {
+                try (FileOutputStream outStream = new FileOutputStream(file)) {
+                    outStream.write(data);
+                }
+                ExifInterface ei = new ExifInterface(file.toString());
+                // EXIF orientation 6 tells viewers to rotate the stored image 90° clockwise. The
+                // activity is locked to portrait, so this tag is written on every capture.
+                ei.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
+                ei.saveAttributes();
+
+                Toast.makeText(HardwareCamera.this, "Saved:" + file, Toast.LENGTH_SHORT).show();
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
             // The preview is restarted when the media scan completes, because the camera stops its
-            // preview after takePicture. The scan is requested before the bytes below are written.
+            // preview after takePicture. The scan is requested once the bytes above are written.
             MediaScannerConnection.scanFile(HardwareCamera.this, new String[] { file.toString() }, null,
                     new MediaScannerConnection.OnScanCompletedListener() {
                         public void onScanCompleted(String path, Uri uri) {
@@ -116,35 +131,17 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
                         }
                     });
 
-            FileOutputStream outStream;
-            try {
-                outStream = new FileOutputStream(file);
-                outStream.write(data);
-                outStream.close();
-                ExifInterface ei = new ExifInterface(file.toString());
-                // EXIF orientation 6 tells viewers to rotate the stored image 90° clockwise. The
-                // activity is locked to portrait, so this tag is written on every capture.
-                ei.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
-                ei.saveAttributes();
-
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-
-
         }
     };
 
     private void checkPermissions(){
-        // The request runs only when all four permissions are missing, because the checks are
-        // joined with &&. If any one of them is already granted, the preview is set up directly.
+        // The request runs when any of the four permissions is missing. Only when all of them are
+        // granted is the preview set up directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-                checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&
-                checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED &&
-                checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+                checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
+                checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED ||
+                checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED))
         {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},permissionRequestCode);
         }else {
@@ -189,6 +186,7 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
         FrameLayout cameraPreview = (FrameLayout) findViewById(R.id.rlCameraPreview);
 
         if (cameraPreview != null) {
+            cameraPreview.removeAllViews(); // the preview of a camera released in onPause
             cameraPreview.addView(preview);
         }
     }
@@ -266,9 +264,8 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
         if (cameraViewState == 1) {
             blackHueView.setVisibility(View.INVISIBLE);
             cameraToggleIcon.setImageResource(R.drawable.ic_baseline_toggle_on_24);
-            // Turning the view back on opens the camera again and adds a new preview view to the
-            // frame. It does not resume the previous preview.
-            setupCameraPreview();
+            // Turning the view back on resumes the preview of the camera that stayed open.
+            camera.startPreview();
         }
 
         if (cameraViewState >= 2) {
@@ -310,9 +307,10 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
         if (nightvisionState == 1) {
             Camera.Parameters params = camera.getParameters();
             params.setAutoExposureLock(false);
-            // Night vision unlocks auto-exposure and sets the exposure compensation index to 20.
-            // Turning it off sets the index back to 0 and locks auto-exposure.
-            params.setExposureCompensation(20);
+            // Night vision unlocks auto-exposure and sets the exposure compensation index to 20,
+            // or to the camera's maximum when that is lower. Turning it off sets the index back to
+            // 0 and locks auto-exposure.
+            params.setExposureCompensation(Math.min(20, params.getMaxExposureCompensation()));
             camera.setParameters(params);
             nightvisionIcon.setImageResource(R.drawable.ic_baseline_toggle_on_24);
             nightvisionHueView.setVisibility(View.VISIBLE);
@@ -463,6 +461,13 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
                 try {
                     recorder.prepare();
                     recorder.start();
+
+                    // The record button stays disabled until stop is pressed, so only one recorder
+                    // is created at a time. The buttons switch only once the recording runs.
+                    recordAudioButton.setEnabled(false);
+                    stopAudioButton.setEnabled(true);
+
+                    Toast.makeText(getApplicationContext(), "Recording started", Toast.LENGTH_LONG).show();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 } catch (RuntimeException e) {
@@ -470,14 +475,6 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-
-                // The record button stays disabled until stop is pressed, so only one recorder is
-                // created at a time. The buttons switch even if prepare or start threw an
-                // exception.
-                recordAudioButton.setEnabled(false);
-                stopAudioButton.setEnabled(true);
-
-                Toast.makeText(getApplicationContext(), "Recording started", Toast.LENGTH_LONG).show();
             }
 
         });
@@ -521,10 +518,12 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
                 try {
                     m.setDataSource(recordingPath);
                     m.prepare();
+                    m.setOnCompletionListener(MediaPlayer::release);
                     m.start();
                     Toast.makeText(getApplicationContext(), "Playing Audio", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    m.release();
                 }
 
             }
@@ -576,6 +575,11 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
             camera.release();
             camera = null;
         }
+        // A recording still running when the screen goes is ended, so the microphone is freed.
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
     }
 
     @Override
@@ -595,10 +599,10 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
         // The sensor listener is removed while paused and registered again in onResume.
         sensorManager.unregisterListener(this);
         if (camera != null) {
-            // The preview is stopped before the camera is released. The static field still refers
-            // to the released camera afterwards.
+            // The preview is stopped before the camera is released, and onResume opens it again.
             camera.stopPreview();
             camera.release();
+            camera = null;
         }
     }
 
@@ -655,6 +659,10 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
     protected void onResume()
     {
         super.onResume();
+        // onPause released the camera: once the permission is there, it is opened with a new preview.
+        if (camera == null && checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            setupCameraPreview();
+        }
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
         // Without a magnetic field sensor the screen cannot show readings, so it shows a toast and
         // closes.

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageManager;
+import android.Manifest;
+import android.graphics.ImageFormat;
+import android.graphics.SurfaceTexture;
 import android.hardware.Sensor;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.util.Size;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -14,6 +19,9 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,10 +89,18 @@ public class Camera2Test {
     }
 
     @Test
-    public void refusedCameraPermissionClosesTheScreen() {
+    public void cameraPermissionIsAskedAndItsRefusalClosesTheScreen() {
+        // one granted permission does not keep the others from being asked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Camera2 screen = open();
-        screen.onRequestPermissionsResult(200, new String[] {android.Manifest.permission.CAMERA},
-                new int[] {PackageManager.PERMISSION_DENIED});
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(characteristics).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+                StreamConfigurationMapBuilder.newBuilder().addOutputSize(ImageFormat.PRIVATE, new Size(640, 480)).build());
+        shadowOf(screen.getSystemService(CameraManager.class)).addCamera("0", characteristics);
+
+        screen.surfaceTextureListener.onSurfaceTextureAvailable(new SurfaceTexture(false), 640, 480);
+        assertEquals(4, shadowOf(screen).getLastRequestedPermission().requestedPermissions.length);
+        Screens.denyPermissions(screen, 200);
 
         assertEquals("Permission is mandatory, Try giving it from App Settings", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());

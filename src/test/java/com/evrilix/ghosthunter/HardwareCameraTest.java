@@ -2,12 +2,15 @@ package com.evrilix.ghosthunter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.hardware.Camera;
 import android.hardware.Sensor;
+import android.media.ExifInterface;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,13 +21,21 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class HardwareCameraTest {
@@ -99,19 +110,23 @@ public class HardwareCameraTest {
         for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(preview.getHolder());
         }
-        assertTrue(shadowOf(HardwareCamera.camera).isPreviewing());
+        Camera camera = HardwareCamera.camera;
+        assertTrue(shadowOf(camera).isPreviewing());
 
         screen.findViewById(R.id.rltoggleCamera).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.blackhue).getVisibility());
-        assertFalse(shadowOf(HardwareCamera.camera).isPreviewing());
+        assertFalse(shadowOf(camera).isPreviewing());
         screen.findViewById(R.id.rltoggleCamera).performClick();
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.blackhue).getVisibility());
-        assertEquals(2, previewFrame.getChildCount());
+        assertSame(camera, HardwareCamera.camera);
+        assertTrue(shadowOf(camera).isPreviewing());
+        assertEquals(1, previewFrame.getChildCount());
 
         screen.findViewById(R.id.rltoggleNightvision).performClick();
         Camera.Parameters parameters = HardwareCamera.camera.getParameters();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ivNightvisionHue).getVisibility());
-        assertEquals(20, parameters.getExposureCompensation());
+        // 20, or the camera's maximum where that is lower
+        assertEquals(Math.min(20, parameters.getMaxExposureCompensation()), parameters.getExposureCompensation());
         assertFalse(parameters.getAutoExposureLock());
         screen.findViewById(R.id.rltoggleNightvision).performClick();
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.ivNightvisionHue).getVisibility());
@@ -125,14 +140,35 @@ public class HardwareCameraTest {
     }
 
     @Test
-    public void captureWritesAPhotoForTheGallery() {
+    public void pauseReleasesTheCameraAndResumeOpensItAgain() {
+        ActivityController<HardwareCamera> controller = open();
+        Camera first = HardwareCamera.camera;
+        controller.pause();
+        assertTrue(shadowOf(first).isReleased());
+
+        controller.resume();
+        assertFalse(shadowOf(HardwareCamera.camera).isReleased());
+        assertEquals(1, ((FrameLayout) controller.get().findViewById(R.id.rlCameraPreview)).getChildCount());
+    }
+
+    @Test
+    public void captureWritesAPhotoForTheGallery() throws IOException {
         HardwareCamera screen = open().get();
+        // Robolectric's camera hands over no bytes: no JPEG, so no EXIF and no "Saved"
         screen.findViewById(R.id.ivCapture).performClick();
 
         File[] photos = screen.getExternalFilesDir(null).listFiles((dir, name) -> name.matches("GhostVault_\\d{8}_\\d{6}\\.jpg"));
         assertEquals(1, photos.length);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(photos[0].toString()));
-        assertEquals("Saved:" + photos[0], ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        Camera.PictureCallback taken = ReflectionHelpers.getField(screen, "pictureCallback");
+        taken.onPictureTaken(jpeg.toByteArray(), HardwareCamera.camera);
+        String saved = ShadowToast.getTextOfLatestToast();
+        assertTrue(saved, saved.matches("Saved:" + Pattern.quote(screen.getExternalFilesDir(null) + "/") + "GhostVault_\\d{8}_\\d{6}\\.jpg"));
+        assertEquals("6", new ExifInterface(saved.substring("Saved:".length())).getAttribute(ExifInterface.TAG_ORIENTATION));
     }
 
     @Test
@@ -147,6 +183,8 @@ public class HardwareCameraTest {
 
     @Test
     public void permissionsAreAskedUntilRefusedForGood() {
+        // one granted permission does not keep the others from being asked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         magnetometer = Screens.addSensor(Sensor.TYPE_MAGNETIC_FIELD);
         HardwareCamera screen = Screens.openSavedCamera(1, HardwareCamera.class).get();
         assertEquals(4, shadowOf(screen).getLastRequestedPermission().requestedPermissions.length);
