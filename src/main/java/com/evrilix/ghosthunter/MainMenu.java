@@ -11,10 +11,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.n;
-import com.google.android.gms.ads.q;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Arrays;
 
@@ -73,22 +75,22 @@ public class MainMenu extends androidx.appcompat.app.AppCompatActivity {
         loadPreferences(); // Calls loadPreferences method
 
         // MobileAds initialization
-        n.a(this, new com.google.android.gms.ads.y.c() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.y.b initializationStatus) { }
+            public void onInitializationComplete(InitializationStatus initializationStatus) { }
         });
 
         // Set your test devices
-        q.a builder = new q.a();
-        builder.b(Arrays.asList("ABCDEF012345")); // Replace with your test device IDs
-        n.b(builder.a());
+        RequestConfiguration.Builder builder = new RequestConfiguration.Builder();
+        builder.setTestDeviceIds(Arrays.asList("ABCDEF012345")); // Replace with your test device IDs
+        MobileAds.setRequestConfiguration(builder.build());
 
         // Find AdView ad banner object
         adView = findViewById(R.id.adView);
 
         // Create and load ad request
-        f adRequest = new f.a().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         /////// Button text
         // Find and assign instance variables to text labels
@@ -369,7 +371,7 @@ public class MainMenu extends androidx.appcompat.app.AppCompatActivity {
             // These null checks keep the lifecycle callbacks from throwing if adView was never
             // assigned.
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
             super.onPause();
         }
@@ -378,7 +380,7 @@ public class MainMenu extends androidx.appcompat.app.AppCompatActivity {
         @Override
         protected void onDestroy() {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
             super.onDestroy();
         }
@@ -388,7 +390,7 @@ public class MainMenu extends androidx.appcompat.app.AppCompatActivity {
         protected void onResume() {
             super.onResume();
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         }
 

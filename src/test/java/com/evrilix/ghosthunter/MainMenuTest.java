@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,8 +76,8 @@ public class MainMenuTest {
         ActivityController<MainMenu> controller = Robolectric.buildActivity(MainMenu.class).setup();
         AdView banner = controller.get().findViewById(R.id.adView);
 
-        assertTrue(n.initialized);
-        assertEquals(Arrays.asList("ABCDEF012345"), n.configuration.testDeviceIds);
+        assertTrue(MobileAds.initialized);
+        assertEquals(Arrays.asList("ABCDEF012345"), MobileAds.configuration.testDeviceIds);
         assertNotNull(banner.request);
         controller.pause();
         assertTrue(banner.paused);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    public f request;
+    public AdRequest request;
     public boolean paused;
     public boolean destroyed;
 
@@ -14,23 +14,19 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Destroys the banner. */
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
-    /** Loads an ad request. */
-    public void b(f adRequest) {
+    public void loadAd(AdRequest adRequest) {
         request = adRequest;
     }
 
-    /** Pauses the banner. */
-    public void c() {
+    public void pause() {
         paused = true;
     }
 
-    /** Resumes the banner. */
-    public void d() {
+    public void resume() {
         paused = false;
     }
 }

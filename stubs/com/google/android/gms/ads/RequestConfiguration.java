@@ -4,25 +4,23 @@ package com.google.android.gms.ads;
 import java.util.Collections;
 import java.util.List;
 
-public class q {
+public class RequestConfiguration {
     public final List<String> testDeviceIds;
 
-    q(List<String> testDeviceIds) {
+    RequestConfiguration(List<String> testDeviceIds) {
         this.testDeviceIds = testDeviceIds;
     }
 
-    public static class a {
+    public static class Builder {
         private List<String> testDeviceIds = Collections.emptyList();
 
-        /** Sets the test device ids. */
-        public a b(List<String> ids) {
+        public Builder setTestDeviceIds(List<String> ids) {
             testDeviceIds = ids;
             return this;
         }
 
-        /** Builds the configuration. */
-        public q a() {
-            return new q(testDeviceIds);
+        public RequestConfiguration build() {
+            return new RequestConfiguration(testDeviceIds);
         }
     }
 }
