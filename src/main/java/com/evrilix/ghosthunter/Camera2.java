@@ -578,11 +578,11 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
         // display rotation to set JPEG_ORIENTATION.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        cameraTextureView = (TextureView) findViewById(R.id.texture);
+        cameraTextureView = findViewById(R.id.texture);
         cameraTextureView.setSurfaceTextureListener(surfaceTextureListener);
 
         // take picture click listener
-        pictureButton = (ImageButton) findViewById(R.id.picture);
+        pictureButton = findViewById(R.id.picture);
         pictureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -591,9 +591,9 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
         });
 
         // record audio
-        playAudioButton = (ImageButton) findViewById(R.id.playAudio);
-        stopAudioButton = (ImageButton) findViewById(R.id.stopAudio);
-        recordAudioButton = (ImageButton) findViewById(R.id.recordAudio);
+        playAudioButton = findViewById(R.id.playAudio);
+        stopAudioButton = findViewById(R.id.stopAudio);
+        recordAudioButton = findViewById(R.id.recordAudio);
         // The path is fixed here. The record, stop and play handlers all capture this one value.
         String recordingFilePath = createRecordingFilePath();
 
@@ -682,7 +682,7 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
     });
 
         // exit
-        ImageButton exitMod = (ImageButton) findViewById(R.id.ui_exit_module); //exit listener
+        ImageButton exitMod = findViewById(R.id.ui_exit_module); //exit listener
         exitMod.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) 
@@ -697,10 +697,10 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
 
 
         // flashlight, capture, camera toggle, nightvision hue images
-        flashlightImage = (ImageView) findViewById(R.id.ivFlashlight);
-        ImageView captureImage = (ImageView) findViewById(R.id.ivCapture);
-        cameraToggleImage = (ImageView) findViewById(R.id.ivCameraToggle);
-        nightvisionHueImage = (ImageView) findViewById(R.id.ivNightvisionHue);
+        flashlightImage = findViewById(R.id.ivFlashlight);
+        ImageView captureImage = findViewById(R.id.ivCapture);
+        cameraToggleImage = findViewById(R.id.ivCameraToggle);
+        nightvisionHueImage = findViewById(R.id.ivNightvisionHue);
 
 
         //magnetometer - sensor reading 
@@ -709,20 +709,20 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
 		// this and closes the activity.
 		magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
 
-		magnetometerXText = (TextView) findViewById(R.id.c2valMag_X);
-		magnetometerYText = (TextView) findViewById(R.id.c2valMag_Y);
-		magnetometerZText = (TextView) findViewById(R.id.c2valMag_Z);
+		magnetometerXText = findViewById(R.id.c2valMag_X);
+		magnetometerYText = findViewById(R.id.c2valMag_Y);
+		magnetometerZText = findViewById(R.id.c2valMag_Z);
 
-        microteslaText = (TextView) findViewById(R.id.c2microtesla);
+        microteslaText = findViewById(R.id.c2microtesla);
 
         // register change listener
 		sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), 
             SensorManager.SENSOR_DELAY_NORMAL);
 
         // anomalies toggle, black hue overlay and nightvision toggle images
-        anomaliesImage = (ImageView) findViewById(R.id.ivAnomalies);
-        blackHueOverlay = (ImageView) findViewById(R.id.blackhue);
-        nightvisionImage = (ImageView) findViewById(R.id.ivNightvision);
+        anomaliesImage = findViewById(R.id.ivAnomalies);
+        blackHueOverlay = findViewById(R.id.blackhue);
+        nightvisionImage = findViewById(R.id.ivNightvision);
 
 	}
 
@@ -908,29 +908,29 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
         }
 
                         
-        ProgressBar c2emfMeter= (ProgressBar) findViewById(R.id.c2progressbar); // set EMF UI circular ProgressBar
+        ProgressBar c2emfMeter= findViewById(R.id.c2progressbar); // set EMF UI circular ProgressBar
         // ProgressBar clamps progress to its range, so readings above the bar's maximum show as a
         // full bar.
         c2emfMeter.setProgress(magPrint2);
         c2emfMeter.getProgressDrawable().setColorFilter(Color.parseColor("#ffffff"), android.graphics.PorterDuff.Mode.SRC_IN);
 
         //top text - set text colors
-        microteslaText = (TextView) findViewById(R.id.c2microtesla); // set UI microtesla TextView
-        emfLowText = (TextView) findViewById(R.id.c2uilowemftext); // dynamic change color for low setting
-        emfNormalText = (TextView) findViewById(R.id.c2uinormalemftext); // dynamic change color for normal setting
-        emfHighText = (TextView) findViewById(R.id.c2uihighemftext); // dynamic change color for high setting
+        microteslaText = findViewById(R.id.c2microtesla); // set UI microtesla TextView
+        emfLowText = findViewById(R.id.c2uilowemftext); // dynamic change color for low setting
+        emfNormalText = findViewById(R.id.c2uinormalemftext); // dynamic change color for normal setting
+        emfHighText = findViewById(R.id.c2uihighemftext); // dynamic change color for high setting
 
         // bottom text - set text colors
-        playAudioButton = (ImageButton) findViewById(R.id.playAudio);
-        stopAudioButton = (ImageButton) findViewById(R.id.stopAudio);
-        recordAudioButton = (ImageButton) findViewById(R.id.recordAudio);
+        playAudioButton = findViewById(R.id.playAudio);
+        stopAudioButton = findViewById(R.id.stopAudio);
+        recordAudioButton = findViewById(R.id.recordAudio);
 
-        cameraToggleImage = (ImageView) findViewById(R.id.ivCameraToggle);
-        flashlightImage = (ImageView) findViewById(R.id.ivFlashlight);
-        nightvisionImage = (ImageView) findViewById(R.id.ivNightvision);
-        anomaliesImage = (ImageView) findViewById(R.id.ivAnomalies);
-        optionsImage = (ImageView) findViewById(R.id.ivOptions);
-        ImageView capturePhotoImage = (ImageView) findViewById(R.id.picture);// capture photo image
+        cameraToggleImage = findViewById(R.id.ivCameraToggle);
+        flashlightImage = findViewById(R.id.ivFlashlight);
+        nightvisionImage = findViewById(R.id.ivNightvision);
+        anomaliesImage = findViewById(R.id.ivAnomalies);
+        optionsImage = findViewById(R.id.ivOptions);
+        ImageView capturePhotoImage = findViewById(R.id.picture);// capture photo image
 
         // change UI text colors based on emf levels
         if (magPrint2<=39){

@@ -183,7 +183,7 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
     private void setupCameraPreview() {
         camera = openCamera();
         CameraPreview preview = new CameraPreview(this, camera);
-        FrameLayout cameraPreview = (FrameLayout) findViewById(R.id.rlCameraPreview);
+        FrameLayout cameraPreview = findViewById(R.id.rlCameraPreview);
 
         if (cameraPreview != null) {
             cameraPreview.removeAllViews(); // the preview of a camera released in onPause
@@ -433,9 +433,9 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
         // The screen is locked to portrait, so images are always captured in portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        playAudioButton = (ImageButton) findViewById(R.id.playAudio);
-        stopAudioButton = (ImageButton) findViewById(R.id.stopAudio);
-        recordAudioButton = (ImageButton) findViewById(R.id.recordAudio);
+        playAudioButton = findViewById(R.id.playAudio);
+        stopAudioButton = findViewById(R.id.stopAudio);
+        recordAudioButton = findViewById(R.id.recordAudio);
 
         // Stop and play start disabled because no recorder or recording exists yet.
         stopAudioButton.setEnabled(false);
@@ -554,9 +554,9 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
         magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
 
         // Initialize the TextViews
-        magXText = (TextView)findViewById(R.id.valMag_X);
-        magYText = (TextView)findViewById(R.id.valMag_Y);
-        magZText = (TextView)findViewById(R.id.valMag_Z);
+        magXText = findViewById(R.id.valMag_X);
+        magYText = findViewById(R.id.valMag_Y);
+        magZText = findViewById(R.id.valMag_Z);
         microteslaText = findViewById(R.id.microtesla);
 
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
@@ -680,9 +680,9 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
         // colour logic below runs for every event this listener receives.
         synchronized (this) {
             if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
-                magXText.setText(java.lang.Float.toString(event.values[0])+"X");
-                magYText.setText(java.lang.Float.toString(event.values[1])+"Y");
-                magZText.setText(java.lang.Float.toString(event.values[2])+"Z");
+                magXText.setText(Float.toString(event.values[0])+"X");
+                magYText.setText(Float.toString(event.values[1])+"Y");
+                magZText.setText(Float.toString(event.values[2])+"Z");
             }
         }
 
@@ -771,9 +771,9 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
         normalEmfText = findViewById(R.id.uinormalemftext);
         highEmfText = findViewById(R.id.uihighemftext);
 
-        playAudioButton = (ImageButton) findViewById(R.id.playAudio);
-        stopAudioButton = (ImageButton) findViewById(R.id.stopAudio);
-        recordAudioButton = (ImageButton) findViewById(R.id.recordAudio);
+        playAudioButton = findViewById(R.id.playAudio);
+        stopAudioButton = findViewById(R.id.stopAudio);
+        recordAudioButton = findViewById(R.id.recordAudio);
 
         cameraToggleIcon = findViewById(R.id.ivCameraToggle);
 

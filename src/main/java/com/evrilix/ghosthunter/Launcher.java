@@ -48,9 +48,9 @@ public class Launcher extends androidx.appcompat.app.AppCompatActivity
         //forces screen orientation to be portrait mode
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
-        loadingText = (TextView) findViewById(R.id.textView);
+        loadingText = findViewById(R.id.textView);
 
         progressThread = new Thread(new Runnable() //Runs a thread to fill the progress bar
         {

@@ -102,7 +102,7 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
             // Incorrect credentials, show info message and decrement attempts remaining
             attemptsRemaining--;
             infoText.setVisibility(View.VISIBLE);
-            infoText.setText("No of attempts remaining: " + String.valueOf(attemptsRemaining));
+            infoText.setText("No of attempts remaining: " + attemptsRemaining);
 
             // Checked after every decrement. The fifth failure shows 0 and disables the button, so
             // no further attempt can be made.

@@ -153,9 +153,9 @@ private int permissionRequestCode = 1000;
     public void showCamera2Info(){
         ImageButton hardwareCameraButton = findViewById(R.id.save_button);
         hardwareCameraButton.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
-        ImageButton camera2Button = (ImageButton) findViewById(R.id.save_button2);
+        ImageButton camera2Button = findViewById(R.id.save_button2);
         camera2Button.setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN);
-        ImageButton cameraXButton = (ImageButton) findViewById(R.id.save_button3);
+        ImageButton cameraXButton = findViewById(R.id.save_button3);
         cameraXButton.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
 
         // Every feature row starts INVISIBLE in onCreate and becomes visible only once some camera
@@ -197,9 +197,9 @@ private int permissionRequestCode = 1000;
     public void showCameraXInfo(){
         ImageButton hardwareCameraButton = findViewById(R.id.save_button);
         hardwareCameraButton.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
-        ImageButton camera2Button = (ImageButton) findViewById(R.id.save_button2);
+        ImageButton camera2Button = findViewById(R.id.save_button2);
         camera2Button.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
-        ImageButton cameraXButton = (ImageButton) findViewById(R.id.save_button3);
+        ImageButton cameraXButton = findViewById(R.id.save_button3);
         cameraXButton.setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN);
 
         descriptionLayout2.setVisibility(View.VISIBLE);
@@ -238,9 +238,9 @@ private int permissionRequestCode = 1000;
     public void showHardwareCameraInfo(){
         ImageButton hardwareCameraButton = findViewById(R.id.save_button);
         hardwareCameraButton.setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN);
-        ImageButton camera2Button = (ImageButton) findViewById(R.id.save_button2);
+        ImageButton camera2Button = findViewById(R.id.save_button2);
         camera2Button.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
-        ImageButton cameraXButton = (ImageButton) findViewById(R.id.save_button3);
+        ImageButton cameraXButton = findViewById(R.id.save_button3);
         cameraXButton.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
 
         descriptionLayout2.setVisibility(View.VISIBLE);
@@ -430,11 +430,11 @@ public void saveHardwareChoice(){
          descriptionLayout6.setVisibility(View.INVISIBLE);
          descriptionLayout7.setVisibility(View.INVISIBLE);
 
-         hardwareCameraButton = (ImageButton) findViewById(R.id.save_button);
-         camera2Button = (ImageButton) findViewById(R.id.save_button2);
-         cameraXButton = (ImageButton) findViewById(R.id.save_button3);
+         hardwareCameraButton = findViewById(R.id.save_button);
+         camera2Button = findViewById(R.id.save_button2);
+         cameraXButton = findViewById(R.id.save_button3);
 
-         saveButton4 = (ImageButton) findViewById(R.id.save_button4);
+         saveButton4 = findViewById(R.id.save_button4);
 
          saveSettingsLayout = findViewById(R.id.options_ui_savesettings);
          // The continue row stays hidden on start even if a choice was saved earlier. It appears
