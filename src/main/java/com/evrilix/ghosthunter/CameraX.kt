@@ -89,11 +89,11 @@ class CameraX : AppCompatActivity(), SensorEventListener {
         optionsIcon = findViewById(R.id.ivOptions)
 
         blackHueOverlay = findViewById(R.id.blackhue)
-        // 4 is View.INVISIBLE: the overlay keeps its layout space but is not drawn.
-        blackHueOverlay.visibility = 4
+        // The overlay keeps its layout space but is not drawn.
+        blackHueOverlay.visibility = View.INVISIBLE
 
         nightvisionToggle = findViewById(R.id.ivNightvision)
-        getViewById(R.id.ivNightvisionHue).visibility=4
+        getViewById(R.id.ivNightvisionHue).visibility = View.INVISIBLE
 
         anomaliesIcon = findViewById(R.id.ivAnomalies)
 
@@ -174,7 +174,7 @@ class CameraX : AppCompatActivity(), SensorEventListener {
         }
 
         findViewById<ImageButton>(R.id.ui_exit_module).setOnClickListener {
-            (findViewById<ImageView>(R.id.ui_exit_module)).setColorFilter(
+            findViewById<ImageView>(R.id.ui_exit_module).setColorFilter(
                 Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
             exitApp()}
 
@@ -216,7 +216,7 @@ class CameraX : AppCompatActivity(), SensorEventListener {
     fun ToggleAnomaliesSounds(v: View){
         try {
             if (v.id == R.id.rltoggleAnomalies) {
-                anomaliesState = anomaliesState.plus(1)
+                anomaliesState = anomaliesState + 1
                 updateAnomalies()
             }
         } catch (e: Exception){
@@ -226,7 +226,7 @@ class CameraX : AppCompatActivity(), SensorEventListener {
     fun ToggleCameraView(v: View){
         try {
             if (v.id == R.id.rltoggleCamera) {
-                cameraState = cameraState.plus(1)
+                cameraState = cameraState + 1
                 updateCameraToggle()
             }
         } catch (e: Exception){
@@ -236,7 +236,7 @@ class CameraX : AppCompatActivity(), SensorEventListener {
     fun ToggleFlashlight(v: View){
         try {
             if (v.id == R.id.rltoggleFlashlight) {
-                flashlightState = flashlightState.plus(1)
+                flashlightState = flashlightState + 1
                 updateFlashlight()
             }
         } catch (e: Exception){
@@ -246,7 +246,7 @@ class CameraX : AppCompatActivity(), SensorEventListener {
     fun ToggleNightvision(v: View){
         try {
             if (v.id == R.id.rltoggleNightvision) {
-                nightvisionState = nightvisionState.plus(1)
+                nightvisionState = nightvisionState + 1
                 updateNightvision()
             }
         } catch (e: Exception){
@@ -280,14 +280,13 @@ class CameraX : AppCompatActivity(), SensorEventListener {
 
         if (cameraState == 0) {
             cameraToggle.setImageResource(R.drawable.ic_baseline_toggle_off_24)
-            // 0 is View.VISIBLE: with the camera toggle off, the black overlay is drawn over the
-            // screen.
-            blackHueOverlay.visibility = 0
+            // With the camera toggle off, the black overlay is drawn over the screen.
+            blackHueOverlay.visibility = View.VISIBLE
         }
 
         if (cameraState == 1) {
             cameraToggle.setImageResource(R.drawable.ic_baseline_toggle_on_24)
-            blackHueOverlay.visibility = 4
+            blackHueOverlay.visibility = View.INVISIBLE
         }
 
         // Counts of 2 or more wrap to 0 and re-run once to apply the off look. The state therefore
@@ -315,15 +314,15 @@ class CameraX : AppCompatActivity(), SensorEventListener {
         if (nightvisionState == 0) {
             nightvisionToggle.setImageResource(R.drawable.ic_baseline_toggle_off_24)
             val vNightvisionHue = getViewById(R.id.ivNightvisionHue)
-            vNightvisionHue.visibility = 4
+            vNightvisionHue.visibility = View.INVISIBLE
         }
 
         if (nightvisionState == 1) {
             nightvisionToggle.setImageResource(R.drawable.ic_baseline_toggle_on_24)
             val vNightvisionHue = getViewById(R.id.ivNightvisionHue)
             // Visible night-vision hue while the toggle is on; the off branch sets it back to
-            // invisible (4).
-            vNightvisionHue.visibility = 0
+            // invisible.
+            vNightvisionHue.visibility = View.VISIBLE
         }
 
         // Same wrap rule as the camera toggle: 2 or more folds back to 0, and the off branch is
@@ -379,27 +378,27 @@ class CameraX : AppCompatActivity(), SensorEventListener {
         if (anomaliesState == 1) {
             anomaliesIcon.setImageResource(R.drawable.ic_baseline_toggle_on_24)
             emptyRadioPlayer = MediaPlayer.create(this,R.raw.tosha73_radioempty)
-            emptyRadioPlayer!!.setVolume(0f, 0f)
+            emptyRadioPlayer.setVolume(0f, 0f)
             emptyRadioPlayer.isLooping=true
             emptyRadioPlayer.start()
             strangerRadioPlayer = MediaPlayer.create(this,R.raw.gamerampc_strangeradio)
-            strangerRadioPlayer!!.setVolume(0f, 0f)
+            strangerRadioPlayer.setVolume(0f, 0f)
             strangerRadioPlayer.isLooping=true
             strangerRadioPlayer.start()
             radioNoisesPlayer = MediaPlayer.create(this,R.raw.mattwasser_radionoises)
-            radioNoisesPlayer!!.setVolume(0f, 0f)
+            radioNoisesPlayer.setVolume(0f, 0f)
             radioNoisesPlayer.isLooping=true
             radioNoisesPlayer.start()
             lowFreqPlayer = MediaPlayer.create(this,R.raw.bass95_lowfreq)
-            lowFreqPlayer!!.setVolume(0f, 0f)
+            lowFreqPlayer.setVolume(0f, 0f)
             lowFreqPlayer.isLooping=true
             lowFreqPlayer.start()
             scrapingPlayer = MediaPlayer.create(this,R.raw.keweldog_crunching_scraping)
-            scrapingPlayer!!.setVolume(0f, 0f)
+            scrapingPlayer.setVolume(0f, 0f)
             scrapingPlayer.isLooping=true
             scrapingPlayer.start()
             tensionPlayer = MediaPlayer.create(this,R.raw.brainclaim_horror_stress_tension)
-            tensionPlayer!!.setVolume(0f, 0f)
+            tensionPlayer.setVolume(0f, 0f)
             tensionPlayer.isLooping=true
             tensionPlayer.start()
         }
@@ -525,19 +524,19 @@ class CameraX : AppCompatActivity(), SensorEventListener {
         if (emfReading <= 39) {
 
             emfLevel = 0
-            (emfProgressBar.progressDrawable).setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
-            (lowEmfText).setTextColor(Color.parseColor("#B2FFB2"))
-            (normalEmfText).setTextColor(Color.parseColor("#ffffff"))
-            (highEmfText).setTextColor(Color.parseColor("#ffffff"))
-            (microteslaText).setTextColor(Color.parseColor("#ffffff"))
-            (cameraToggle).setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
-            (flashlightIcon).setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
-            (nightvisionToggle).setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
-            (anomaliesIcon).setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
-            (optionsIcon).setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
-            (playButton).setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
-            (stopButton).setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
-            (recordButton).setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
+            emfProgressBar.progressDrawable.setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
+            lowEmfText.setTextColor(Color.parseColor("#B2FFB2"))
+            normalEmfText.setTextColor(Color.parseColor("#ffffff"))
+            highEmfText.setTextColor(Color.parseColor("#ffffff"))
+            microteslaText.setTextColor(Color.parseColor("#ffffff"))
+            cameraToggle.setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
+            flashlightIcon.setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
+            nightvisionToggle.setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
+            anomaliesIcon.setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
+            optionsIcon.setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
+            playButton.setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
+            stopButton.setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
+            recordButton.setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN)
         }
 
         // Level 1 covers 40 to 59 µT. The tint moves to the palest green and the normal label is
@@ -545,76 +544,76 @@ class CameraX : AppCompatActivity(), SensorEventListener {
         if (emfReading >= 40 && emfReading <= 59) {
 
             emfLevel = 1
-            (emfProgressBar.progressDrawable).setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
-            (lowEmfText).setTextColor(Color.parseColor("#FFFFFF"))
-            (normalEmfText).setTextColor(Color.parseColor("#B2FFB2"))
-            (highEmfText).setTextColor(Color.parseColor("#FFFFFF"))
-            (microteslaText).setTextColor(Color.parseColor("#E5FFE5"))
-            (cameraToggle).setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
-            (flashlightIcon).setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
-            (nightvisionToggle).setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
-            (anomaliesIcon).setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
-            (optionsIcon).setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
-            (playButton).setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
-            (stopButton).setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
-            (recordButton).setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
+            emfProgressBar.progressDrawable.setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
+            lowEmfText.setTextColor(Color.parseColor("#FFFFFF"))
+            normalEmfText.setTextColor(Color.parseColor("#B2FFB2"))
+            highEmfText.setTextColor(Color.parseColor("#FFFFFF"))
+            microteslaText.setTextColor(Color.parseColor("#E5FFE5"))
+            cameraToggle.setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
+            flashlightIcon.setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
+            nightvisionToggle.setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
+            anomaliesIcon.setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
+            optionsIcon.setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
+            playButton.setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
+            stopButton.setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
+            recordButton.setColorFilter(Color.parseColor("#E5FFE5"), PorterDuff.Mode.SRC_IN)
         }
 
         // Level 2 covers 60 to 69 µT, with a slightly stronger green tint.
         if (emfReading >= 60 && emfReading <= 69) {
 
             emfLevel = 2
-            (emfProgressBar.progressDrawable).setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
-            (lowEmfText).setTextColor(Color.parseColor("#FFFFFF"))
-            (normalEmfText).setTextColor(Color.parseColor("#B2FFB2"))
-            (highEmfText).setTextColor(Color.parseColor("#FFFFFF"))
-            (microteslaText).setTextColor(Color.parseColor("#CCFFCC"))
-            (cameraToggle).setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
-            (flashlightIcon).setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
-            (nightvisionToggle).setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
-            (anomaliesIcon).setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
-            (optionsIcon).setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
-            (playButton).setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
-            (stopButton).setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
-            (recordButton).setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
+            emfProgressBar.progressDrawable.setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
+            lowEmfText.setTextColor(Color.parseColor("#FFFFFF"))
+            normalEmfText.setTextColor(Color.parseColor("#B2FFB2"))
+            highEmfText.setTextColor(Color.parseColor("#FFFFFF"))
+            microteslaText.setTextColor(Color.parseColor("#CCFFCC"))
+            cameraToggle.setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
+            flashlightIcon.setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
+            nightvisionToggle.setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
+            anomaliesIcon.setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
+            optionsIcon.setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
+            playButton.setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
+            stopButton.setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
+            recordButton.setColorFilter(Color.parseColor("#CCFFCC"), PorterDuff.Mode.SRC_IN)
         }
 
         // Level 3 covers 70 to 79 µT; the normal label stays highlighted.
         if (emfReading >= 70 && emfReading <= 79) {
 
             emfLevel = 3
-            (emfProgressBar.progressDrawable).setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
-            (lowEmfText).setTextColor(Color.parseColor("#FFFFFF"))
-            (normalEmfText).setTextColor(Color.parseColor("#B2FFB2"))
-            (highEmfText).setTextColor(Color.parseColor("#FFFFFF"))
-            (microteslaText).setTextColor(Color.parseColor("#B2FFB2"))
-            (cameraToggle).setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
-            (flashlightIcon).setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
-            (nightvisionToggle).setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
-            (anomaliesIcon).setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
-            (optionsIcon).setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
-            (playButton).setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
-            (stopButton).setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
-            (recordButton).setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
+            emfProgressBar.progressDrawable.setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
+            lowEmfText.setTextColor(Color.parseColor("#FFFFFF"))
+            normalEmfText.setTextColor(Color.parseColor("#B2FFB2"))
+            highEmfText.setTextColor(Color.parseColor("#FFFFFF"))
+            microteslaText.setTextColor(Color.parseColor("#B2FFB2"))
+            cameraToggle.setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
+            flashlightIcon.setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
+            nightvisionToggle.setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
+            anomaliesIcon.setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
+            optionsIcon.setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
+            playButton.setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
+            stopButton.setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
+            recordButton.setColorFilter(Color.parseColor("#B2FFB2"), PorterDuff.Mode.SRC_IN)
         }
 
         // Level 4 covers 80 to 99 µT. The highlight moves from the normal label to the high label.
         if (emfReading >= 80 && emfReading <= 99) {
 
             emfLevel = 4
-            (emfProgressBar.progressDrawable).setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
-            (lowEmfText).setTextColor(Color.parseColor("#FFFFFF"))
-            (normalEmfText).setTextColor(Color.parseColor("#FFFFFF"))
-            (highEmfText).setTextColor(Color.parseColor("#B2FFB2"))
-            (microteslaText).setTextColor(Color.parseColor("#99FF99"))
-            (cameraToggle).setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
-            (flashlightIcon).setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
-            (nightvisionToggle).setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
-            (anomaliesIcon).setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
-            (optionsIcon).setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
-            (playButton).setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
-            (stopButton).setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
-            (recordButton).setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
+            emfProgressBar.progressDrawable.setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
+            lowEmfText.setTextColor(Color.parseColor("#FFFFFF"))
+            normalEmfText.setTextColor(Color.parseColor("#FFFFFF"))
+            highEmfText.setTextColor(Color.parseColor("#B2FFB2"))
+            microteslaText.setTextColor(Color.parseColor("#99FF99"))
+            cameraToggle.setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
+            flashlightIcon.setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
+            nightvisionToggle.setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
+            anomaliesIcon.setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
+            optionsIcon.setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
+            playButton.setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
+            stopButton.setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
+            recordButton.setColorFilter(Color.parseColor("#99FF99"), PorterDuff.Mode.SRC_IN)
         }
 
         // Level 5 is 100 µT and above, with the strongest green tint. All six anomaly tracks are
@@ -622,19 +621,19 @@ class CameraX : AppCompatActivity(), SensorEventListener {
         if (emfReading >= 100) {
 
             emfLevel = 5
-            (emfProgressBar.progressDrawable).setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)
-            (lowEmfText).setTextColor(Color.parseColor("#FFFFFF"))
-            (normalEmfText).setTextColor(Color.parseColor("#FFFFFF"))
-            (highEmfText).setTextColor(Color.parseColor("#B2FFB2"))
-            (microteslaText).setTextColor(Color.parseColor("#7FFF7F"))
-            (cameraToggle).setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)
-            (flashlightIcon).setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)
-            (nightvisionToggle).setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)
-            (anomaliesIcon).setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)
-            (optionsIcon).setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)
-            (playButton).setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)
-            (stopButton).setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)
-            (recordButton).setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)
+            emfProgressBar.progressDrawable.setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)
+            lowEmfText.setTextColor(Color.parseColor("#FFFFFF"))
+            normalEmfText.setTextColor(Color.parseColor("#FFFFFF"))
+            highEmfText.setTextColor(Color.parseColor("#B2FFB2"))
+            microteslaText.setTextColor(Color.parseColor("#7FFF7F"))
+            cameraToggle.setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)
+            flashlightIcon.setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)
+            nightvisionToggle.setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)
+            anomaliesIcon.setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)
+            optionsIcon.setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)
+            playButton.setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)
+            stopButton.setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)
+            recordButton.setColorFilter(Color.parseColor("#7FFF7F"), PorterDuff.Mode.SRC_IN)
         }
     }
 
