@@ -104,13 +104,13 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
      * This maps the display rotation to the JPEG orientation in degrees that is sent with a still
      * capture. Portrait (ROTATION_0) gives 90, and ROTATION_90 gives 0.
      */
-    private static final SparseIntArray sensorOrientations = new SparseIntArray();
+    private static final SparseIntArray jpegOrientations = new SparseIntArray();
 
     static {
-        sensorOrientations.append(Surface.ROTATION_0, 90);
-        sensorOrientations.append(Surface.ROTATION_90, 0);
-        sensorOrientations.append(Surface.ROTATION_180, 270);
-        sensorOrientations.append(Surface.ROTATION_270, 180);
+        jpegOrientations.append(Surface.ROTATION_0, 90);
+        jpegOrientations.append(Surface.ROTATION_90, 0);
+        jpegOrientations.append(Surface.ROTATION_180, 270);
+        jpegOrientations.append(Surface.ROTATION_270, 180);
     }
 
     public Camera2() {
@@ -181,7 +181,6 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
         // There is no separator between the prefix and the timestamp. It is called once in
         // onCreate, so every recording made in one instance of this activity goes to the same path
         // and replaces the one before.
-        String recordingFilePath;
         String audioExternalPath = getExternalFilesDir(null) + File.separator + "GhostVault";
         File audioPathFile = new File(audioExternalPath);
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -195,11 +194,10 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
         {
             audioPathFile.mkdirs();
         }
-        String simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String prepend = audioPathFile.getAbsolutePath() + File.separator
-            + "EVP_Voice_Recording" + simpleDateFormat;
-        recordingFilePath = prepend + ".mp3";
-        return recordingFilePath;
+            + "EVP_Voice_Recording" + timeStamp;
+        return prepend + ".mp3";
     }
 
 
@@ -481,13 +479,13 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
             int rotation = getWindowManager().getDefaultDisplay().getRotation();
             // The screen is locked to portrait, so the rotation is normally ROTATION_0, which maps
             // to 90.
-            captureBuilder.set(CaptureRequest.JPEG_ORIENTATION, sensorOrientations.get(rotation));
+            captureBuilder.set(CaptureRequest.JPEG_ORIENTATION, jpegOrientations.get(rotation));
 
             // timestamped image file in the app's external files directory
-            String simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
             // The photo goes straight into the external files directory with a "GhostVault_"
             // prefix, not into the GhostVault folder used for audio.
-            final File imageFile = new File(getExternalFilesDir(null) + File.separator +  "GhostVault_" + simpleDateFormat + ".jpg");
+            final File imageFile = new File(getExternalFilesDir(null) + File.separator +  "GhostVault_" + timeStamp + ".jpg");
 
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.fromFile(imageFile);
@@ -687,9 +685,9 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
         @Override
         public void onClick(View v) 
         {
-            ImageView ivCreate = findViewById(R.id.ui_exit_module);
+            ImageView exitIcon = findViewById(R.id.ui_exit_module);
             // The exit icon is tinted green as tap feedback before the app exits.
-            ivCreate.setColorFilter(Color.parseColor("#B2FFB2"), android.graphics.PorterDuff.Mode.SRC_IN);// tap button effect
+            exitIcon.setColorFilter(Color.parseColor("#B2FFB2"), android.graphics.PorterDuff.Mode.SRC_IN);// tap button effect
             exitApp();
          }
         });
@@ -846,10 +844,10 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
         microteslaText.setText(magPrint + "\u03bcT");// set UI microtesla TextView
 
         // Anomalies Sounds
-        int magPrint2 = Integer.parseInt(magPrint);
-        // magneticReading and magPrint2 hold the same integer, and the band checks below use both.
+        int magnitude = Integer.parseInt(magPrint);
+        // magneticReading and magnitude hold the same integer, and the band checks below use both.
         // Both must keep the same value for exactly one band to match.
-        magneticReading=magPrint2;
+        magneticReading=magnitude;
 
                         
         // The volumes here use volumeLevel as it was left by the previous reading, because the
@@ -911,7 +909,7 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
         ProgressBar c2emfMeter= findViewById(R.id.c2progressbar); // set EMF UI circular ProgressBar
         // ProgressBar clamps progress to its range, so readings above the bar's maximum show as a
         // full bar.
-        c2emfMeter.setProgress(magPrint2);
+        c2emfMeter.setProgress(magnitude);
         c2emfMeter.getProgressDrawable().setColorFilter(Color.parseColor("#ffffff"), android.graphics.PorterDuff.Mode.SRC_IN);
 
         //top text - set text colors
@@ -933,7 +931,7 @@ public class Camera2 extends AppCompatActivity implements SensorEventListener {
         ImageView capturePhotoImage = findViewById(R.id.picture);// capture photo image
 
         // change UI text colors based on emf levels
-        if (magPrint2<=39){
+        if (magnitude<=39){
             // Band 0 covers readings up to 39. The branches below take 40-59, 60-69, 70-79, 80-99
             // and 100 and up. The bands meet with no gap on integers, so exactly one branch sets
             // volumeLevel and the colours for each reading.

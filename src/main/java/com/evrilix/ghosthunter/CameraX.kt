@@ -128,8 +128,8 @@ class CameraX : AppCompatActivity(), SensorEventListener {
                 Toast.makeText(applicationContext, "Recording started", Toast.LENGTH_LONG).show()
             } catch (ise: IllegalStateException) {
                 ise.printStackTrace()
-            } catch (ioe: RuntimeException) {
-                ioe.printStackTrace()
+            } catch (re: RuntimeException) {
+                re.printStackTrace()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -140,8 +140,8 @@ class CameraX : AppCompatActivity(), SensorEventListener {
                 audioRecorder.stop()
             } catch (ise: IllegalStateException) {
                 ise.printStackTrace()
-            } catch (ioe: RuntimeException) {
-                ioe.printStackTrace()
+            } catch (re: RuntimeException) {
+                re.printStackTrace()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -428,14 +428,11 @@ class CameraX : AppCompatActivity(), SensorEventListener {
         // Each axis is rounded before squaring, so µT is the length of the rounded vector.
         // Example: (30.4, -40.6, 0.2) becomes (30, -41, 0), and sqrt(900 + 1681 + 0) = sqrt(2581)
         // ≈ 50.80.
-        var emfReadingA = sensorEvent.values[0]
-        emfReadingA = Math.round(emfReadingA).toFloat()
-        var emfReadingB = sensorEvent.values[1]
-        emfReadingB = Math.round(emfReadingB).toFloat()
-        var emfReadingC = sensorEvent.values[2]
-        emfReadingC = Math.round(emfReadingC).toFloat()
-        var uT: Double =
-            Math.sqrt((emfReadingA * emfReadingA + emfReadingB * emfReadingB + emfReadingC * emfReadingC).toDouble())
+        val emfReadingX = Math.round(sensorEvent.values[0]).toFloat()
+        val emfReadingY = Math.round(sensorEvent.values[1]).toFloat()
+        val emfReadingZ = Math.round(sensorEvent.values[2]).toFloat()
+        val uT =
+            Math.sqrt((emfReadingX * emfReadingX + emfReadingY * emfReadingY + emfReadingZ * emfReadingZ).toDouble())
 
         // "%.0f" rounds to a whole number, so 50.80 is shown as "51". That string is parsed back,
         // which makes emfReading a whole µT value; 51 falls in the level 1 band below.

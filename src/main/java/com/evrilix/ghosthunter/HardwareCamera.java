@@ -150,16 +150,16 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
     }
 
     public static Camera openCamera() {
-        Camera cameraGPS = null;
+        Camera openedCamera = null;
         try {
             // Camera.open() opens the first back-facing camera. Any exception is printed and null
             // is returned, so callers may receive null.
-            cameraGPS = Camera.open();
+            openedCamera = Camera.open();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return cameraGPS;
+        return openedCamera;
     }
 
     private String createRecordingPath(){
@@ -693,12 +693,12 @@ public class HardwareCamera extends AppCompatActivity implements View.OnClickLis
         float j = (Math.round(event.values[1]));
         float k = (Math.round(event.values[2]));
 
-        double Magnitude1 = (Math.sqrt( i * i +  j *  j +  k * k ));
+        double magnitudeValue = (Math.sqrt( i * i +  j *  j +  k * k ));
 
         // The magnitude is formatted with no decimals, so 52.2 becomes "52". The same string is
         // shown on screen and parsed into microteslaReading, so the label and the thresholds below
         // always use the same whole number.
-        String magnitude = String.format("%.0f",Magnitude1);
+        String magnitude = String.format("%.0f",magnitudeValue);
 
 
         microteslaText.setText(magnitude + "\u03BCT" );

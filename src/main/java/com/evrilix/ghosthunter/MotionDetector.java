@@ -11,7 +11,7 @@ public class MotionDetector extends androidx.appcompat.app.AppCompatActivity
 {
 
     private LinearAccelerationSensor accelerometerSensor;
-    private GyroscopeSensor orientationSensor;
+    private GyroscopeSensor gyroscopeSensor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -20,7 +20,7 @@ public class MotionDetector extends androidx.appcompat.app.AppCompatActivity
         setContentView(R.layout.activity_motiondetector);
 
         accelerometerSensor = new LinearAccelerationSensor(this);
-        orientationSensor = new GyroscopeSensor(this);
+        gyroscopeSensor = new GyroscopeSensor(this);
 
         // An x from -1 to 1 inclusive changes nothing, so the last colour stays until x passes 1
         // or -1 again.
@@ -39,7 +39,7 @@ public class MotionDetector extends androidx.appcompat.app.AppCompatActivity
         });
 
         // The same rule applies to z: a value from -1 to 1 inclusive leaves the colour as it is.
-        orientationSensor.setListener(new GyroscopeSensor.GyroscopeListener()
+        gyroscopeSensor.setListener(new GyroscopeSensor.GyroscopeListener()
                                       {
             @Override
             public void onValuesChanged(float x, float y, float z)
@@ -61,7 +61,7 @@ public class MotionDetector extends androidx.appcompat.app.AppCompatActivity
         // Sensors stop while paused. onResume starts them again, and because it also runs after
         // onCreate, onCreate needs no start call.
         accelerometerSensor.stop();
-        orientationSensor.stop();
+        gyroscopeSensor.stop();
     }
 
     @Override
@@ -69,6 +69,6 @@ public class MotionDetector extends androidx.appcompat.app.AppCompatActivity
     {
         super.onResume();
         accelerometerSensor.start();
-        orientationSensor.start();
+        gyroscopeSensor.start();
     }
 }

@@ -341,9 +341,9 @@ public void saveHardwareChoice(){
     Ed.apply();
     // apply() updates the in-memory preferences before it returns, so this read gets the 1 just
     // stored, not the old choice.
-    int getInt = sp.getInt("CHOSEDINT", cameraChoice);
-    cameraChoice = getInt;
-    savedCamera = getInt;
+    int savedInt = sp.getInt("CHOSEDINT", cameraChoice);
+    cameraChoice = savedInt;
+    savedCamera = savedInt;
     descriptionText.setText("Android Hardware Camera. This is for an older devices. " +
             " If app crash on your phone you could try another camera. You can change it anytime you want. " +
             "Images and audio recordings are stored to External Files Dir. You need USB cable and PC or custom file explorer to view them.");
@@ -361,9 +361,9 @@ public void saveHardwareChoice(){
         Ed.apply();
         // apply() writes to disk in the background, but it updates the in-memory preferences at
         // once. This read therefore already sees the value 2 that was just put.
-        int getInt = sp.getInt("CHOSEDINT", cameraChoice);
-        cameraChoice = getInt;
-        savedCamera = getInt;
+        int savedInt = sp.getInt("CHOSEDINT", cameraChoice);
+        cameraChoice = savedInt;
+        savedCamera = savedInt;
         descriptionText.setText("Current: "+cameraChoice);
         descriptionText.setText("Camera 2 version that is supported only on Android 5.0 and newer devices. " +
                 "If app crash on your phone you could try another camera. You can change it back anytime you want. " +
@@ -382,9 +382,9 @@ public void saveHardwareChoice(){
         Ed.apply();
         // This reads back the 3 that was just stored. apply() updates the in-memory copy at once,
         // even though the disk write finishes later.
-        int getInt = sp.getInt("CHOSEDINT", cameraChoice);
-        cameraChoice = getInt;
-        savedCamera = getInt;
+        int savedInt = sp.getInt("CHOSEDINT", cameraChoice);
+        cameraChoice = savedInt;
+        savedCamera = savedInt;
         descriptionText.setText("Current: "+cameraChoice);
         descriptionText.setText("Camera X version that is supported on modern devices. " +
                 "If app crash on your phone you could try another camera. You can change it back anytime you want. " +
