@@ -1,6 +1,8 @@
 package com.evrilix.ghosthunter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.graphics.SurfaceTexture;
 import android.hardware.Sensor;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.os.Looper;
 import android.util.Size;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,17 +91,35 @@ public class Camera2Test {
         Screens.recordAndStop(open());
     }
 
-    @Test
-    public void cameraPermissionIsAskedAndItsRefusalClosesTheScreen() {
-        // one granted permission does not keep the others from being asked
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    private Camera2 openWithCamera() {
         Camera2 screen = open();
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(characteristics).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
                 StreamConfigurationMapBuilder.newBuilder().addOutputSize(ImageFormat.PRIVATE, new Size(640, 480)).build());
         shadowOf(screen.getSystemService(CameraManager.class)).addCamera("0", characteristics);
-
         screen.surfaceTextureListener.onSurfaceTextureAvailable(new SurfaceTexture(false), 640, 480);
+        return screen;
+    }
+
+    @Test
+    public void cameraOpensWithCameraAndMicrophoneWhateverStorageSays() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Camera2 screen = openWithCamera();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (NullPointerException noPreviewUnderRobolectric) {
+            // onOpened keeps the device, then its preview needs a texture the shadow view lacks
+        }
+
+        assertNotNull(screen.cameraDevice);
+        assertNull(shadowOf(screen).getLastRequestedPermission());
+    }
+
+    @Test
+    public void cameraPermissionIsAskedAndItsRefusalClosesTheScreen() {
+        // one granted permission does not keep the others from being asked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Camera2 screen = openWithCamera();
         assertEquals(4, shadowOf(screen).getLastRequestedPermission().requestedPermissions.length);
         Screens.denyPermissions(screen, 200);
 
